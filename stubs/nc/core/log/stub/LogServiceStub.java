@@ -5,14 +5,12 @@ package nc.core.log.stub;
 import java.io.File;
 import java.io.IOException;
 import java.time.Instant;
-import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
-import java.util.TreeSet;
 import java.util.regex.Pattern;
 import java.util.stream.Stream;
 
@@ -70,9 +68,7 @@ public class LogServiceStub implements LogService {
 
     @Override
     public List<String> listLogFields() {
-        Set<String> fields = new TreeSet<>();
-        entries.forEach(entry -> fields.addAll(entry.keySet()));
-        return new ArrayList<>(fields);
+        return entries.stream().flatMap(entry -> entry.keySet().stream()).distinct().sorted().toList();
     }
 
     private static boolean matches(Map<String, Object> entry, LogFilter filter) {

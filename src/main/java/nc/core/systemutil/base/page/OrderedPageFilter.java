@@ -2,9 +2,6 @@ package nc.core.systemutil.base.page;
 
 import nc.core.systemutil.enums.SortingOrderEnum;
 
-/**
- * Paging (page, pageSize) and ordering (orderBy, sortingOrder) shared by filters.
- */
 public class OrderedPageFilter {
 
     private Integer page;
