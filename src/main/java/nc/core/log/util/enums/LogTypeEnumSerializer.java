@@ -11,8 +11,7 @@ public class LogTypeEnumSerializer extends JsonSerializer<LogTypeEnum> {
     @Override
     public void serialize(LogTypeEnum value, JsonGenerator gen, SerializerProvider serializers)
             throws IOException, JsonProcessingException {
-        // Writes the same string getInstance looks up, so values round-trip; the cast expects a
-        // String value.
-        gen.writeString((String) value.getValue());
+        // Writes the same string getInstance looks up, so values round-trip.
+        gen.writeString(value.getValue());
     }
 }
