@@ -10,7 +10,6 @@ public class LogTypeEnumDeserializer extends JsonDeserializer<LogTypeEnum> {
     @Override
     public LogTypeEnum deserialize(JsonParser jp, DeserializationContext ctxt) throws IOException {
         // Unregistered text yields null rather than an exception.
-        String value = jp.getText();
-        return LogTypeEnum.getInstance(value);
+        return LogTypeEnum.getInstance(jp.getText());
     }
 }
