@@ -17,7 +17,7 @@ public class LogEnumBinderControllerAdvice {
 
     @InitBinder
     public void initBinder(WebDataBinder binder) {
-        binder.registerCustomEditor(LogTypeEnum.class, new LogEnumBinderControllerAdvice.LogTypeEnumBinder());
+        binder.registerCustomEditor(LogTypeEnum.class, new LogTypeEnumBinder());
     }
 
     class LogTypeEnumBinder extends PropertyEditorSupport {
